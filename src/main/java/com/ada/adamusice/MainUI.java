@@ -18,16 +18,16 @@ public class MainUI extends Activity {
 		setContentView(R.layout.main);
 
 		TypeAdapter china = new TypeAdapter(this, 1);
-		ListView list = (ListView) findViewById(R.id.chinalist);
+		ListView list = findViewById(R.id.chinalist);
 		list.setAdapter(china);
 		list.setOnItemClickListener(china);
 
 		TypeAdapter all = new TypeAdapter(this, 2);
-		list = (ListView) findViewById(R.id.alllist);
+		list = findViewById(R.id.alllist);
 		list.setAdapter(all);
 		list.setOnItemClickListener(all);
 
-		list = (ListView) findViewById(R.id.wordlist);
+		list = findViewById(R.id.wordlist);
 		list.setAdapter(new WordAdapter(this));
 	}
 }
