@@ -193,13 +193,13 @@ public class TypeAdapter extends BaseAdapter implements AdapterView.OnItemClickL
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The cast holds because getView only ever returns TypeWidget instances from datas.
-		TypeWidget bt = (TypeWidget) view;
+		TypeWidget widget = (TypeWidget) view;
 		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.showanimationitem);
 		view.setAnimation(animation);
 		Intent intent = new Intent(context, MusicListUI.class);
 		// Only the widget's type int is handed to MusicListUI, under the key "type".
-		intent.putExtra("type", bt.getType());
+		intent.putExtra("type", widget.getType());
 		context.startActivity(intent);
 	}
 

@@ -42,7 +42,7 @@ public class SampleBackgroundTask extends
 	protected Playlist doInBackground(MusiceItem... params) {
 
 		// Runs in the background; do NOT touch the UI directly
-		MusiceItem job = params[0];
+		MusiceItem item = params[0];
 
 		final PlayerEngine mPlayerInterface = JamendoApplication.getInstance()
 				.getPlayerEngineInterface();
@@ -52,7 +52,7 @@ public class SampleBackgroundTask extends
 		PlaylistEntry plEntry = new PlaylistEntry();
 		Track track = new Track();
 
-		Song song = Mp3Service.findbyId(job.getMusic().getRid());
+		Song song = Mp3Service.findbyId(item.getMusic().getRid());
 		int c = 0;
 		// retry up to five more times until a usable path is returned
 		while (song == null || song.getPath().length() < 10) {
@@ -60,7 +60,7 @@ public class SampleBackgroundTask extends
 			if (c > 4) {
 				break;
 			}
-			song = Mp3Service.findbyId(job.getMusic().getRid());
+			song = Mp3Service.findbyId(item.getMusic().getRid());
 			c++;
 		}
 		// Checked again because the loop can also end by the break with no usable path.
@@ -74,7 +74,7 @@ public class SampleBackgroundTask extends
 				track.setStream(song.getMp3path());
 			}
 			track.setUrl(song.getMp3path());
-			track.setName(job.getName());
+			track.setName(item.getName());
 			track.setDuration(30);
 			plEntry.setTrack(track);
 
